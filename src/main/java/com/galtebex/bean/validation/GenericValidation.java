@@ -19,10 +19,6 @@ public class GenericValidation<T> {
 	@InjectParam
 	LocalValidatorFactoryBean validator;
 
-	Validation validation;
-
-	String[] msgcode;
-
 	/**
 	 * Returns "" when t is null or valid; otherwise the violations are wrapped under an "errors"
 	 * root.
@@ -40,10 +36,10 @@ public class GenericValidation<T> {
 				// Set iteration order is unspecified, so the errors come out in no fixed order.
 				for (Iterator<ConstraintViolation<T>> iterator = validations
 						.iterator(); iterator.hasNext();) {
-					validation = new Validation();
+					Validation validation = new Validation();
 					ConstraintViolation<T> i = iterator.next();
 					// constraint messages are written as "message|code"
-					msgcode = StringUtils.delimitedListToStringArray(
+					String[] msgcode = StringUtils.delimitedListToStringArray(
 							i.getMessage(), "|");
 					validation.setErrormsg(msgcode[0]);
 					// A message without "|" splits into one element and msgcode[1] throws; "Name

@@ -112,4 +112,23 @@ public class ExampleTest {
 		assertTrue(report.contains("{\"errormsg\":\"Name required\",\"errorcode\":\"E101\",\"propertyname\":\"name\"}"));
 		assertTrue(report.contains("{\"errormsg\":\"Joined required\",\"errorcode\":\"E103\",\"propertyname\":\"joined\"}"));
 	}
+
+	@Test
+	public void concurrentChecksKeepTheirOwnViolations() throws Exception {
+		final GenericValidation<Person> validation = context
+				.getBean(GenericValidation.class);
+		final String named = validation.checkValidations(new Person("Ida", null));
+		Thread other = new Thread() {
+			public void run() {
+				for (int i = 0; i < 3000; i++) {
+					validation.checkValidations(new Person(null, joined));
+				}
+			}
+		};
+		other.start();
+		for (int i = 0; i < 3000 && other.isAlive(); i++) {
+			assertEquals(named, validation.checkValidations(new Person("Ida", null)));
+		}
+		other.join();
+	}
 }
