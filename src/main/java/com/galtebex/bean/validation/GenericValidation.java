@@ -37,15 +37,15 @@ public class GenericValidation<T> {
 				for (Iterator<ConstraintViolation<T>> iterator = validations
 						.iterator(); iterator.hasNext();) {
 					Validation validation = new Validation();
-					ConstraintViolation<T> i = iterator.next();
+					ConstraintViolation<T> violation = iterator.next();
 					// constraint messages are written as "message|code"
 					String[] msgcode = StringUtils.delimitedListToStringArray(
-							i.getMessage(), "|");
+							violation.getMessage(), "|");
 					validation.setErrormsg(msgcode[0]);
 					// A message without "|" splits into one element and msgcode[1] throws; "Name
 					// required|E101" gives message "Name required" and code "E101".
 					validation.setErrorcode(msgcode[1]);
-					validation.setPropertyname(i.getPropertyPath().toString());
+					validation.setPropertyname(violation.getPropertyPath().toString());
 					validationlist.add(validation);
 				}
 
