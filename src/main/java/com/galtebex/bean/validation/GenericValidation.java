@@ -51,8 +51,7 @@ public class GenericValidation<T> {
 
 				if (validationlist != null) {
 
-					RootNode rootnode = new RootNode();
-					root = rootnode.ConvertRootnode("errors", validationlist);
+					root = new RootNode().ConvertRootnode("errors", validationlist);
 
 				}
 
